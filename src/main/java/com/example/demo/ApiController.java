@@ -1,0 +1,48 @@
+package com.example.demo;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+
+import org.springframework.web.bind.annotation.CrossOrigin;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+@RequestMapping(value = "dblayer")
+@CrossOrigin
+public class ApiController {
+
+	@GetMapping(value = "/get")
+	public String getFoosWithHeaders() {
+		System.err.println("Java Spring Boot API testing");
+		return "Hello welcome to java SpringBoot";
+	}
+
+	/**
+	 * Mapped with a trailing slash; the greeting is returned whether or not the connection attempt
+	 * succeeds.
+	 */
+	@GetMapping(value = "/getConnect/")
+	public String getConnt() {
+		Connection connection = null;
+		connection = GetConnection();
+		return "Hello welcome to java SpringBoot";
+	}
+
+	private Connection GetConnection() {
+		Connection connectional = null;
+		System.out.println("sys log info 4");
+		// -----1) Get a connection to database
+		try {
+			Connection myCon = null;
+			myCon = DriverManager.getConnection("jdbc:mysql://203.0.113.18:212/NewDB_Schema", "dbuser", "DB_PASSWORD_PLACEHOLDER");
+			System.out.println("Connected to MySQL database!");
+		} catch (Exception ex) {
+			// Failures are only printed, never rethrown.
+			System.out.println("NOT ABLE TO CONNECT TO THE DATABASE");
+			System.out.println(ex);
+		}
+		return connectional;
+	}
+}
