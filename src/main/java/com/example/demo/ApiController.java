@@ -3,6 +3,7 @@ package com.example.demo;
 import java.sql.Connection;
 import java.sql.DriverManager;
 
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.web.bind.annotation.CrossOrigin;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -12,6 +13,9 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping(value = "dblayer")
 @CrossOrigin
 public class ApiController {
+
+	@Value("${db.url:jdbc:mysql://203.0.113.18:212/NewDB_Schema}")
+	private String dbUrl;
 
 	@GetMapping(value = "/get")
 	public String getFoosWithHeaders() {
@@ -36,7 +40,7 @@ public class ApiController {
 		// -----1) Get a connection to database
 		try {
 			Connection myCon = null;
-			myCon = DriverManager.getConnection("jdbc:mysql://203.0.113.18:212/NewDB_Schema", "dbuser", "DB_PASSWORD_PLACEHOLDER");
+			myCon = DriverManager.getConnection(dbUrl, "dbuser", "DB_PASSWORD_PLACEHOLDER");
 			System.out.println("Connected to MySQL database!");
 		} catch (Exception ex) {
 			// Failures are only printed, never rethrown.
