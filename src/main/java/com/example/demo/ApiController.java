@@ -42,6 +42,7 @@ public class ApiController {
 			Connection myCon = null;
 			myCon = DriverManager.getConnection(dbUrl, "dbuser", "DB_PASSWORD_PLACEHOLDER");
 			System.out.println("Connected to MySQL database!");
+			connectional = myCon;
 		} catch (Exception ex) {
 			// Failures are only printed, never rethrown.
 			System.out.println("NOT ABLE TO CONNECT TO THE DATABASE");
