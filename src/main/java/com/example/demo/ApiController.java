@@ -18,7 +18,7 @@ public class ApiController {
 	private String dbUrl;
 
 	@GetMapping(value = "/get")
-	public String getFoosWithHeaders() {
+	public String get() {
 		System.err.println("Java Spring Boot API testing");
 		return "Hello welcome to java SpringBoot";
 	}
@@ -28,7 +28,7 @@ public class ApiController {
 	 * succeeds.
 	 */
 	@GetMapping(value = "/getConnect/")
-	public String getConnt() {
+	public String getConnect() {
 		Connection connection = null;
 		connection = GetConnection();
 		return "Hello welcome to java SpringBoot";
