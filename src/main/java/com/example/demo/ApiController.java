@@ -35,19 +35,17 @@ public class ApiController {
 	}
 
 	private Connection GetConnection() {
-		Connection connectional = null;
+		Connection connection = null;
 		System.out.println("sys log info 4");
 		// -----1) Get a connection to database
 		try {
-			Connection myCon = null;
-			myCon = DriverManager.getConnection(dbUrl, "dbuser", "DB_PASSWORD_PLACEHOLDER");
+			connection = DriverManager.getConnection(dbUrl, "dbuser", "DB_PASSWORD_PLACEHOLDER");
 			System.out.println("Connected to MySQL database!");
-			connectional = myCon;
 		} catch (Exception ex) {
 			// Failures are only printed, never rethrown.
 			System.out.println("NOT ABLE TO CONNECT TO THE DATABASE");
 			System.out.println(ex);
 		}
-		return connectional;
+		return connection;
 	}
 }
