@@ -29,8 +29,7 @@ public class ApiController {
 	 */
 	@GetMapping(value = "/getConnect/")
 	public String getConnect() {
-		Connection connection = null;
-		connection = GetConnection();
+		GetConnection();
 		return "Hello welcome to java SpringBoot";
 	}
 
